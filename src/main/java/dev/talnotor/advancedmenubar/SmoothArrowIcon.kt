@@ -29,11 +29,11 @@ class SmoothArrowIcon(
             // y + 3.
             val ay = y + (getIconHeight() - height) / 2
 
-            val f = Path2D.Float()
-            f.moveTo(ax.toDouble(), ay.toDouble())
-            f.lineTo((ax + width).toDouble(), (ay + height / 2).toDouble())
-            f.lineTo(ax.toDouble(), (ay + height).toDouble())
-            g2.draw(f)
+            val path = Path2D.Float()
+            path.moveTo(ax.toDouble(), ay.toDouble())
+            path.lineTo((ax + width).toDouble(), (ay + height / 2).toDouble())
+            path.lineTo(ax.toDouble(), (ay + height).toDouble())
+            g2.draw(path)
         } finally {
             g2.dispose()
         }
