@@ -8,13 +8,10 @@ import javax.swing.plaf.basic.BasicSeparatorUI
 
 class FullWidthSeparatorUI : BasicSeparatorUI() {
     override fun paint(g: Graphics, c: JComponent) {
-        val width = c.width
-        val height = c.height
-
         g.color = Color(215, 215, 215)
         // Spans the full component width with no insets; with the preferred height of 3 it lands
         // at y = 1.
-        g.drawLine(0, height / 2, width, height / 2)
+        g.drawLine(0, c.height / 2, c.width, c.height / 2)
     }
 
     /**
